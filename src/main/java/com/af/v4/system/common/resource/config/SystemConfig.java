@@ -37,7 +37,7 @@ public final class SystemConfig {
         String versionAliasValue = redisService.get(VERSION_ALIAS_KEY);
         // A missing key means the alias is not set yet. The loop has no retry limit, so the
         // caller's thread blocks until the key appears.
-        if (versionAliasValue == null) {
+        while (versionAliasValue == null) {
             LOGGER.info("等待af-system服务设置系统定制版本别名，请检查af-system服务是否正常启动...");
             try {
                 Thread.sleep(1500);
@@ -45,8 +45,7 @@ public final class SystemConfig {
                 // An interrupt during the wait ends the retries with an unchecked exception.
                 throw new RuntimeException(e);
             }
-            // Each retry is a nested call, so the stack grows by one frame every 1.5 seconds.
-            return getVersionAliasValue();
+            versionAliasValue = redisService.get(VERSION_ALIAS_KEY);
         }
         return versionAliasValue;
     }
